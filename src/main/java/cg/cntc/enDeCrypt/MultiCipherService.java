@@ -1,5 +1,8 @@
 package cg.cntc.enDeCrypt;
 
+import org.bouncycastle.crypto.engines.AESEngine;
+import org.bouncycastle.crypto.engines.SEEDEngine;
+
 public class MultiCipherService {
 
 	private final int CRYPT_ARIA    = 0;	//-- Default	
@@ -33,7 +36,14 @@ public class MultiCipherService {
 			cipher = null;
 		}
 		else if (cryptType == CRYPT_SEED) {
-			
+			EgovCipherService cipher = new EgovCipherService(new SEEDEngine(), 16);
+			cipher.setPassword(key);
+			encCode = Base64.toString(cipher.encrypt(enString));
+		}
+		else if (cryptType == CRYPT_AES) {
+			EgovCipherService cipher = new EgovCipherService(AESEngine.newInstance(), 32);
+			cipher.setPassword(key);
+			encCode = Base64.toString(cipher.encrypt(enString));
 		}
 		
 		return encCode;
