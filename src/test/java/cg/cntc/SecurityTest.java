@@ -3,6 +3,7 @@ package cg.cntc;
 import static org.junit.Assert.*;
 
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Base64;
 
@@ -17,8 +18,8 @@ import cg.cntc.enDeCrypt.MultiCipherService;
 public class SecurityTest {
 
 	private final String             key     = "720125";
-	private final String             text    = "a text longer than a block";
-	private final byte[]             padded  = Arrays.copyOf(text.getBytes(), 32);
+	private final String             text    = "a text longer than a block: 한";
+	private final byte[]             padded  = Arrays.copyOf(text.getBytes(StandardCharsets.UTF_8), 32);
 	private final MultiCipherService service = new MultiCipherService();
 
 	/**

@@ -1,5 +1,6 @@
 package cg.cntc.enDeCrypt;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import org.bouncycastle.crypto.BlockCipher;
@@ -35,11 +36,11 @@ public class EgovCipherService {
 	}
 
 	/**
-	 * encrypt the zero-filled text block by block (ECB)
+	 * encrypt the zero-filled UTF-8 text block by block (ECB)
 	 * @return cipher bytes
 	 */
 	public byte[] encrypt(String data) {
-		byte[] bytes = data.getBytes();
+		byte[] bytes = data.getBytes(StandardCharsets.UTF_8);
 		int    block = engine.getBlockSize();
 		byte[] out   = Arrays.copyOf(bytes, (bytes.length + block - 1) / block * block);
 		engine.init(true, new KeyParameter(password));
