@@ -22,9 +22,7 @@ public class DHKeyExchange {
 	 */
 	public int getIntRandom(int nMax) {
         Random random = new SecureRandom();
-        int nRandom = random.nextInt(nMax);
-
-        return nRandom;
+        return random.nextInt(nMax);
     }
 	
 	/**
